@@ -1,0 +1,10 @@
+// Stand-in for the game's Inventory, not the game's code: a player's inventory, its slots left out.
+package net.minecraft.world.entity.player;
+
+public class Inventory {
+    public final Player player;
+
+    public Inventory(Player player) {
+        this.player = player;
+    }
+}
