@@ -22,7 +22,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.fml.javafmlmod.FMLModContainer;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import org.junit.jupiter.api.BeforeAll;
@@ -31,7 +30,7 @@ import org.junit.jupiter.api.Test;
 class FeynmanCraftTest {
     @BeforeAll
     static void load() {
-        FMLModContainer.load(FeynmanCraft.class);
+        TestWorld.load();
     }
 
     private static List<String> ids(IForgeRegistry<?> registry) {

@@ -26,7 +26,7 @@ public class ElectronEntity extends ParticleEntity {
     }
 
     public ElectronEntity(EntityType<? extends ParticleEntity> type, Level level, double x, double y, double z, double dx, double dy, double dz) {
-        super(type, level, x, y, z, dx, dy, dz);
+        super(type != null ? type : ModEntities.ELECTRON.get(), level, x, y, z, dx, dy, dz);
         this.setCharge(1.0);
         this.setMass(1.0);
         this.setEnergy(1.0);

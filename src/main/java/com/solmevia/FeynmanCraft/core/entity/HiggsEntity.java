@@ -40,7 +40,7 @@ public class HiggsEntity extends ParticleEntity {
     }
 
     public HiggsEntity(EntityType<? extends ParticleEntity> type, Level level, double x, double y, double z, double dx, double dy, double dz) {
-        super(type, level, x, y, z, dx, dy, dz);
+        super(type != null ? type : ModEntities.HIGGS.get(), level, x, y, z, dx, dy, dz);
         this.setCharge(0.0);
         this.setMass((double) ModEntities.HiggsMass);
         this.setEnergy((double) ModEntities.HiggsMass); // Default, will be set by collision logic

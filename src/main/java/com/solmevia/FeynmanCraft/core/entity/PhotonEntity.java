@@ -18,7 +18,7 @@ public class PhotonEntity extends ParticleEntity {
     }
     public PhotonEntity(EntityType<? extends ParticleEntity> type, Level level, double x, double y, double z,
                         double vx, double vy, double vz) {
-        super(type, level, x, y, z, vx, vy, vz);
+        super(type != null ? type : ModEntities.PHOTON.get(), level, x, y, z, vx, vy, vz);
         setCharge(0.0D);
         setMass(0.0D);setEnergy(1.0D);
     }

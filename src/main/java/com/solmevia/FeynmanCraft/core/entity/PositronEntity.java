@@ -18,7 +18,7 @@ public class PositronEntity extends ParticleEntity {
     }
     public PositronEntity(EntityType<? extends ParticleEntity> type,
                          Level level, double x, double y, double z, double vx, double vy, double vz) {
-        super(type, level, x, y, z, vx, vy, vz);
+        super(type != null ? type : ModEntities.POSITRON.get(), level, x, y, z, vx, vy, vz);
         setCharge(-1.0D);
         setMass(1.0D);
         setEnergy(1.0D);
@@ -45,7 +45,7 @@ public class PositronEntity extends ParticleEntity {
                     this.m_146870_();
                     target.m_146870_();
                     spawnHiggs(this.m_9236_(), this.m_20182_(), E1, E2);
-                } else if (!(hid > 1.0D / s) && !(hid < 2.0D / s)) {
+                } else if (!(hid > 1.0D / s) || !(hid < 2.0D / s)) {
                     if (!(hid < 1.0D / s)) {
                         return;
                     }
