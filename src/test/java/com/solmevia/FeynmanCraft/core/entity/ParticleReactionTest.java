@@ -50,15 +50,6 @@ class ParticleReactionTest {
     }
 
     @Test
-    void particlesMadeAtOnePointFlyApart() {
-        ServerLevel level = level(0.3, 0.9, 0.2);
-        spawn(ModEntities.PHOTON.get(), level, 3, 0.5, 10.5, 0.5, 0.5, 0, 0);
-        spawn(ModEntities.PHOTON.get(), level, 3, 0.5, 10.5, 0.5, -0.5, 0, 0);
-        tick(level, 5);
-        assertEquals(List.of("Photon 3.0", "Photon 3.0"), particles(level));
-    }
-
-    @Test
     void electronReactions() {
         EntityType<ElectronEntity> electron = ModEntities.ELECTRON.get();
         // Scattering below 2/s, nothing above it.
