@@ -110,7 +110,7 @@ class ParticleReactionTest {
     @Test
     void higgsLifetimeShortensAwayFromItsMass() {
         ServerLevel level = level(0.9, 0.2, 0.3);
-        // 1.766 off the mass gives a lifetime of 4.0: alive after three ticks, gone on the fourth.
+        // Just over 1.766 off the mass the lifetime is just under 4: alive after three ticks, gone on the fourth.
         HiggsEntity higgs = spawn(ModEntities.HIGGS.get(), level, 30 + 1.5 * Math.sqrt(2 * Math.log(2)) + 1e-9, 0.5, 10.5, 0.5, 0, 0, 0);
         higgs.LifetimeUpdate();
         tick(level, 3);
