@@ -20,39 +20,32 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class DetectorBlockEntityTest {
     private static final BlockPos DETECTOR = new BlockPos(0, 10, 4);
 
     private final ServerLevel level = level(0.3);
+    private final DetectorBlockEntity detector;
 
-    @BeforeAll
-    static void load() {
+    DetectorBlockEntityTest() {
         TestWorld.load();
+        level.setBlock(DETECTOR, ModBlocks.DETECTOR_BLOCK.get().defaultBlockState());
+        detector = (DetectorBlockEntity) level.m_7702_(DETECTOR);
     }
 
-    private DetectorBlockEntity detector() {
-        if (!level.getBlockState(DETECTOR).m_60713_(ModBlocks.DETECTOR_BLOCK.get())) {
-            level.setBlock(DETECTOR, ModBlocks.DETECTOR_BLOCK.get().defaultBlockState());
-        }
-        return (DetectorBlockEntity) level.m_7702_(DETECTOR);
-    }
-
-    private static List<String> slots(DetectorBlockEntity detector) {
+    private List<String> slots() {
         List<String> slots = new ArrayList<>();
         for (int i = 0; i < detector.m_6643_(); i++) slots.add(detector.m_8020_(i).toString());
         return slots;
     }
 
     private void detect(EntityType<? extends ParticleEntity> type, double energy) {
-        detector().handleParticleCollision(spawn(type, level, energy, 0.5, 10.5, 0.5, 0, 0, 1));
+        detector.handleParticleCollision(spawn(type, level, energy, 0.5, 10.5, 0.5, 0, 0, 1));
     }
 
     @Test
     void aParticleFlyingIntoTheDetectorBecomesItems() {
-        DetectorBlockEntity detector = detector();
         ParticleEntity electron = spawn(ModEntities.ELECTRON.get(), level, 3.7, 0.5, 10.5, 0.5, 0, 0, 1);
         tick(level, 3);
         assertTrue(detector.m_7983_());
@@ -68,20 +61,19 @@ class DetectorBlockEntityTest {
         detect(ModEntities.POSITRON.get(), 0.9);
         detect(ModEntities.PHOTON.get(), 4.8);
         detect(ModEntities.HIGGS.get(), 75);
-        assertEquals(List.of("1 feynmancraft:electron", "4 feynmancraft:photon", "2 feynmancraft:higgs", "empty", "empty", "empty", "empty", "empty", "empty"), slots(detector()));
+        assertEquals(List.of("1 feynmancraft:electron", "4 feynmancraft:photon", "2 feynmancraft:higgs", "empty", "empty", "empty", "empty", "empty", "empty"), slots());
     }
 
     @Test
     void itemsFillMatchingStacksFirstThenEmptySlotsAndTheRestIsLost() {
-        DetectorBlockEntity detector = detector();
         detector.m_6836_(1, new ItemStack(ModItems.ELECTRON_ITEM.get(), 60));
         detect(ModEntities.ELECTRON.get(), 10);
-        assertEquals(List.of("6 feynmancraft:electron", "64 feynmancraft:electron"), slots(detector).subList(0, 2));
+        assertEquals(List.of("6 feynmancraft:electron", "64 feynmancraft:electron"), slots().subList(0, 2));
         detect(ModEntities.PHOTON.get(), 7 * 64);
-        assertEquals(List.of("64 feynmancraft:photon", "64 feynmancraft:photon"), slots(detector).subList(7, 9));
+        assertEquals(List.of("64 feynmancraft:photon", "64 feynmancraft:photon"), slots().subList(7, 9));
         assertEquals(List.of(), level.sounds);
         detect(ModEntities.ELECTRON.get(), 60);
         assertEquals(List.of(new Level.PlayedSound(SoundEvents.f_12019_, DETECTOR)), level.sounds);
-        assertEquals("64 feynmancraft:electron", slots(detector).get(0));
+        assertEquals("64 feynmancraft:electron", slots().get(0));
     }
 }
