@@ -13,7 +13,7 @@ import net.minecraft.world.level.material.MapColor;
  */
 public class AnnihilatorBombBlock extends Block {
     private static final float EXPLOSION_POWER = 25.0f;
-    private static final boolean DESTROYS_BLOCKS = true;
+    private static final boolean CAUSES_FIRE = false;
 
     public AnnihilatorBombBlock() {
         super(BlockBehaviour.Properties.m_284310_()
@@ -37,8 +37,8 @@ public class AnnihilatorBombBlock extends Block {
     private void explode(Level level, BlockPos pos) {
         // The block is removed first so the explosion does not meet the bomb itself.
         level.m_7471_(pos, false);
-        // Centred on the block; power 25 with block destruction on.
+        // Centred on the block; power 25, no fire, and blocks destroyed (ExplosionInteraction.BLOCK).
         level.m_255391_(null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5,
-                EXPLOSION_POWER, DESTROYS_BLOCKS, Level.ExplosionInteraction.BLOCK);
+                EXPLOSION_POWER, CAUSES_FIRE, Level.ExplosionInteraction.BLOCK);
     }
 }

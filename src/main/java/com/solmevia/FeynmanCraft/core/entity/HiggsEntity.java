@@ -63,7 +63,7 @@ public class HiggsEntity extends ParticleEntity {
     public void m_8119_() {
         super.m_8119_();
         lifeTicks++;
-        if (lifeTicks >= lifetime && !this.m_9236_().f_46443_) {
+        if (lifeTicks >= lifetime && !this.m_9236_().f_46443_ && !this.m_213877_()) {
             this.m_146870_(); // Destroy the particle after timer expires
             // The photons are built after the call above, yet they still read this entity's
             // energy.

@@ -27,6 +27,6 @@ class AnnihilatorBombBlockTest {
         assertEquals(Blocks.AIR, level.getBlockState(bomb).m_60734_());
         assertEquals(1, level.explosions.size());
         Level.Explosion explosion = level.explosions.get(0);
-        assertEquals("(0.5, 10.5, 0.5) 25.0 true BLOCK", explosion.centre() + " " + explosion.power() + " " + explosion.fire() + " " + explosion.interaction());
+        assertEquals("(0.5, 10.5, 0.5) 25.0 false BLOCK", explosion.centre() + " " + explosion.power() + " " + explosion.fire() + " " + explosion.interaction());
     }
 }
