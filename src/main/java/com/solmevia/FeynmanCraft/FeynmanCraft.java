@@ -9,7 +9,6 @@ import com.mojang.logging.LogUtils;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -51,11 +50,11 @@ public class FeynmanCraft {
         // setup rather than concurrently with other mods.
         event.enqueueWork(() -> {
             // Detector and bomb share one render type; the three beam blocks below share another.
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.DETECTOR_BLOCK.get(), RenderType.m_110466_());
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.ANNIHILATOR_BOMB.get(), RenderType.m_110466_());
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.ACCELERATOR_BLOCK.get(), RenderType.m_110463_());
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.DIPOLE_BLOCK.get(), RenderType.m_110463_());
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.ANTIPOLE_BLOCK.get(), RenderType.m_110463_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.DETECTOR_BLOCK.get(), RenderType.m_110466_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.ANNIHILATOR_BOMB.get(), RenderType.m_110466_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.ACCELERATOR_BLOCK.get(), RenderType.m_110463_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.DIPOLE_BLOCK.get(), RenderType.m_110463_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.ANTIPOLE_BLOCK.get(), RenderType.m_110463_());
         });
     }
 }

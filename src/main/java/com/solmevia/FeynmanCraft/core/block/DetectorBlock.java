@@ -5,7 +5,6 @@ import com.solmevia.FeynmanCraft.core.entity.ParticleEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
 import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -64,10 +63,10 @@ public class DetectorBlock extends BaseEntityBlock {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         // The screen is opened only for a ServerPlayer; the client side just returns the
         // interaction result.
-        if (!level.f_46443_ && player instanceof ServerPlayer) {
+        if (!level.f_46443_ && player instanceof ServerPlayer serverPlayer) {
             BlockEntity blockEntity = level.m_7702_(pos);
             if (blockEntity instanceof DetectorBlockEntity detector) {
-                NetworkHooks.openScreen((ServerPlayer) player, detector, pos);
+                NetworkHooks.openScreen(serverPlayer, detector, pos);
             }
         }
         return InteractionResult.m_19078_(level.f_46443_);
@@ -79,10 +78,10 @@ public class DetectorBlock extends BaseEntityBlock {
         // the block is actually replaced or removed.
         if (!state.m_60713_(newState.m_60734_())) {
             BlockEntity blockEntity = level.m_7702_(pos);
-            if (blockEntity instanceof DetectorBlockEntity) {
+            if (blockEntity instanceof DetectorBlockEntity detector) {
                 // Contents drop before super runs, which removes the block entity; the reverse
                 // order would lose them.
-                Containers.m_19002_(level, pos, (Container) blockEntity);
+                Containers.m_19002_(level, pos, detector);
                 // Notifies comparators and neighbours that the container is gone.
                 level.m_46717_(pos, this);
             }

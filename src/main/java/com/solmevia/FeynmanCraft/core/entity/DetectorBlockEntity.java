@@ -63,11 +63,11 @@ public class DetectorBlockEntity extends BlockEntity implements Container, MenuP
         // Subclasses are matched in this order. Any other ParticleEntity subclass yields nothing.
         if (particle instanceof ElectronEntity) {
             particleItem = new ItemStack(ModItems.ELECTRON_ITEM.get(), itemsToAdd);
-        } else if (particle instanceof com.solmevia.FeynmanCraft.core.entity.PositronEntity) {
+        } else if (particle instanceof PositronEntity) {
             particleItem = new ItemStack(ModItems.POSITRON_ITEM.get(), itemsToAdd);
-        } else if (particle instanceof com.solmevia.FeynmanCraft.core.entity.PhotonEntity) {
+        } else if (particle instanceof PhotonEntity) {
             particleItem = new ItemStack(ModItems.PHOTON_ITEM.get(), itemsToAdd);
-        } else if (particle instanceof com.solmevia.FeynmanCraft.core.entity.HiggsEntity) {
+        } else if (particle instanceof HiggsEntity) {
             particleItem = new ItemStack(ModItems.HIGGS_ITEM.get(), itemsToAdd);
         } else {
             return;

@@ -46,7 +46,7 @@ public class ElectronEntity extends ParticleEntity {
             EntityHitResult entityHit = (EntityHitResult) result;
             Entity hitEntity = entityHit.m_82443_();
             double E1 = getEnergy();
-            double E2 = (hitEntity instanceof ParticleEntity) ? ((ParticleEntity) hitEntity).getEnergy() : 0.0;
+            double E2 = (hitEntity instanceof ParticleEntity particle) ? particle.getEnergy() : 0.0;
             // s is the sum of both energies and sets every threshold below. For example, with s =
             // 4, 2/s gives a 50% chance.
             double s = E1 + E2;

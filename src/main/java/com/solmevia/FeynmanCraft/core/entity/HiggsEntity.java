@@ -31,8 +31,8 @@ public class HiggsEntity extends ParticleEntity {
     public HiggsEntity(EntityType<HiggsEntity> type, Level level) {
         super(type, level);
         this.setCharge(0.0);
-        this.setMass((double) ModEntities.HiggsMass);
-        this.setEnergy((double) ModEntities.HiggsMass); // Default, will be set by collision logic
+        this.setMass(ModEntities.HiggsMass);
+        this.setEnergy(ModEntities.HiggsMass); // Default, will be set by collision logic
         this.lifeTicks = 0;
         // Set lifetime based on energy after initialization
         LifetimeUpdate();
@@ -42,8 +42,8 @@ public class HiggsEntity extends ParticleEntity {
     public HiggsEntity(EntityType<? extends ParticleEntity> type, Level level, double x, double y, double z, double dx, double dy, double dz) {
         super(type != null ? type : ModEntities.HIGGS.get(), level, x, y, z, dx, dy, dz);
         this.setCharge(0.0);
-        this.setMass((double) ModEntities.HiggsMass);
-        this.setEnergy((double) ModEntities.HiggsMass); // Default, will be set by collision logic
+        this.setMass(ModEntities.HiggsMass);
+        this.setEnergy(ModEntities.HiggsMass); // Default, will be set by collision logic
         this.lifeTicks = 0;
         // Set lifetime based on energy after initialization
         LifetimeUpdate();
@@ -77,7 +77,7 @@ public class HiggsEntity extends ParticleEntity {
             EntityHitResult entityHit = (EntityHitResult) result;
             Entity hitEntity = entityHit.m_82443_();
             double E1 = getEnergy();
-            double E2 = (hitEntity instanceof ParticleEntity) ? ((ParticleEntity) hitEntity).getEnergy() : 0.0;
+            double E2 = (hitEntity instanceof ParticleEntity particle) ? particle.getEnergy() : 0.0;
             double s = E1 + E2;
             double hid = this.m_9236_().f_46441_.m_188500_();
             if (hitEntity instanceof ElectronEntity && !hitEntity.m_213877_()) {

@@ -36,8 +36,8 @@ public class PhotonEntity extends ParticleEntity {
             Entity target = entityHitResult.m_82443_();
             double E1 = this.getEnergy();
             double E2 = 0.0D;
-            if (target instanceof ParticleEntity) {
-                E2 = ((ParticleEntity) target).getEnergy();
+            if (target instanceof ParticleEntity particle) {
+                E2 = particle.getEnergy();
             }
             double s = E1 + E2;
             double hid = this.m_9236_().f_46441_.m_188500_();
