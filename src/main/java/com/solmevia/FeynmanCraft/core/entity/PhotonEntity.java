@@ -74,14 +74,10 @@ public class PhotonEntity extends ParticleEntity {
     private void spawnHiggs(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
-            double vx;
-            double vy;
-            double vz;
-            double vu;
-            vx = level.f_46441_.m_188500_() - 0.5D;
-            vy = level.f_46441_.m_188500_() - 0.5D;
-            vz = level.f_46441_.m_188500_() - 0.5D;
-            vu = Math.sqrt(vx * vx + vy * vy + vz * vz);
+            double vx = level.f_46441_.m_188500_() - 0.5D;
+            double vy = level.f_46441_.m_188500_() - 0.5D;
+            double vz = level.f_46441_.m_188500_() - 0.5D;
+            double vu = Math.sqrt(vx * vx + vy * vy + vz * vz);
             vx = v0 * vx / vu;
             vy = v0 * vy / vu;
             vz = v0 * vz / vu;
@@ -95,14 +91,10 @@ public class PhotonEntity extends ParticleEntity {
     private void spawnElpos(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
-            double vx;
-            double vy;
-            double vz;
-            double vu;
-            vx = level.f_46441_.m_188500_() - 0.5D;
-            vy = level.f_46441_.m_188500_() - 0.5D;
-            vz = level.f_46441_.m_188500_() - 0.5D;
-            vu = Math.sqrt(vx * vx + vy * vy + vz * vz);
+            double vx = level.f_46441_.m_188500_() - 0.5D;
+            double vy = level.f_46441_.m_188500_() - 0.5D;
+            double vz = level.f_46441_.m_188500_() - 0.5D;
+            double vu = Math.sqrt(vx * vx + vy * vy + vz * vz);
             vx = v0 * vx / vu;
             vy = v0 * vy / vu;
             vz = v0 * vz / vu;
@@ -118,14 +110,10 @@ public class PhotonEntity extends ParticleEntity {
     private void spawnPhep(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
-            double vx;
-            double vy;
-            double vz;
-            double vu;
-            vx = level.f_46441_.m_188500_() - 0.5D;
-            vy = level.f_46441_.m_188500_() - 0.5D;
-            vz = level.f_46441_.m_188500_() - 0.5D;
-            vu = Math.sqrt(vx * vx + vy * vy + vz * vz);
+            double vx = level.f_46441_.m_188500_() - 0.5D;
+            double vy = level.f_46441_.m_188500_() - 0.5D;
+            double vz = level.f_46441_.m_188500_() - 0.5D;
+            double vu = Math.sqrt(vx * vx + vy * vy + vz * vz);
             vx = v0 * vx / vu;
             vy = v0 * vy / vu;
             vz = v0 * vz / vu;
@@ -141,14 +129,10 @@ public class PhotonEntity extends ParticleEntity {
     private void spawnPhen(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
-            double vx;
-            double vy;
-            double vz;
-            double vu;
-            vx = level.f_46441_.m_188500_() - 0.5D;
-            vy = level.f_46441_.m_188500_() - 0.5D;
-            vz = level.f_46441_.m_188500_() - 0.5D;
-            vu = Math.sqrt(vx * vx + vy * vy + vz * vz);
+            double vx = level.f_46441_.m_188500_() - 0.5D;
+            double vy = level.f_46441_.m_188500_() - 0.5D;
+            double vz = level.f_46441_.m_188500_() - 0.5D;
+            double vu = Math.sqrt(vx * vx + vy * vy + vz * vz);
             vx = v0 * vx / vu;
             vy = v0 * vy / vu;
             vz = v0 * vz / vu;

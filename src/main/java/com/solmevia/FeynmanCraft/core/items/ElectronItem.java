@@ -37,7 +37,7 @@ public class ElectronItem extends Item implements DispenseItemBehavior {
     public Projectile createProjectile(Level level, Position pPosition, ItemStack pStack, Direction pDirection) {
         // A null argument is rejected with an exception here, never answered with a null entity.
         if (level != null && pPosition != null && pDirection != null) {
-            ElectronEntity ElectronEntity = new ElectronEntity(
+            return new ElectronEntity(
                     ModEntities.ELECTRON.get(),
                     level,
                     pPosition.m_7096_(),
@@ -47,7 +47,6 @@ public class ElectronItem extends Item implements DispenseItemBehavior {
                     pDirection.m_122430_(),
                     pDirection.m_122431_()
             );
-            return ElectronEntity;
         } else {
             throw new IllegalStateException("Invalid parameters for ElectronEntity creation!");
         }

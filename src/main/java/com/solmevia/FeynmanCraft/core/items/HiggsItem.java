@@ -37,7 +37,7 @@ public class HiggsItem extends Item implements DispenseItemBehavior {
     public Projectile createProjectile(Level level, Position pPosition, ItemStack pStack, Direction pDirection) {
         // Throws rather than returns null, so callers never see a null entity.
         if (level != null && pPosition != null && pDirection != null) {
-            HiggsEntity HiggsEntity = new HiggsEntity(
+            return new HiggsEntity(
                     ModEntities.HIGGS.get(),
                     level,
                     pPosition.m_7096_(),
@@ -47,7 +47,6 @@ public class HiggsItem extends Item implements DispenseItemBehavior {
                     pDirection.m_122430_(),
                     pDirection.m_122431_()
             );
-            return HiggsEntity;
         } else {
             throw new IllegalStateException("Invalid parameters for HiggsEntity creation!");
         }

@@ -36,7 +36,7 @@ public class PhotonItem extends Item implements DispenseItemBehavior {
     public Projectile createProjectile(Level level, Position pPosition, ItemStack pStack, Direction pDirection) {
         // A missing argument throws instead of yielding null.
         if (level != null && pPosition != null && pDirection != null) {
-            PhotonEntity PhotonEntity = new PhotonEntity(
+            return new PhotonEntity(
                     ModEntities.PHOTON.get(),
                     level,
                     pPosition.m_7096_(),
@@ -46,7 +46,6 @@ public class PhotonItem extends Item implements DispenseItemBehavior {
                     pDirection.m_122430_(),
                     pDirection.m_122431_()
             );
-            return PhotonEntity;
         } else {
             throw new IllegalStateException("Invalid parameters for PhotonEntity creation!");
         }

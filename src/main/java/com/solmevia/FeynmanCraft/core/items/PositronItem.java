@@ -36,7 +36,7 @@ public class PositronItem extends Item implements DispenseItemBehavior {
     public Projectile createProjectile(Level level, Position pPosition, ItemStack pStack, Direction pDirection) {
         // Null inputs fail loudly with IllegalStateException.
         if (level != null && pPosition != null && pDirection != null) {
-            PositronEntity PositronEntity = new PositronEntity(
+            return new PositronEntity(
                     ModEntities.POSITRON.get(),
                     level,
                     pPosition.m_7096_(),
@@ -46,7 +46,6 @@ public class PositronItem extends Item implements DispenseItemBehavior {
                     pDirection.m_122430_(),
                     pDirection.m_122431_()
             );
-            return PositronEntity;
         } else {
             throw new IllegalStateException("Invalid parameters for PositronEntity creation!");
         }
