@@ -50,12 +50,12 @@ public class ElectronEntity extends ParticleEntity {
             // s is the sum of both energies and sets every threshold below. For example, with s =
             // 4, 2/s gives a 50% chance.
             double s = E1 + E2;
-            double hid = this.m_9236_().f_46441_.m_188500_();
+            double roll = this.m_9236_().f_46441_.m_188500_();
             // The target is checked so that a particle already flagged this tick cannot react
             // twice.
             if (hitEntity instanceof ElectronEntity && !hitEntity.m_213877_()) {
-                // With s ≤ 2, `hid` in [0,1) is always below 2/s, so the reaction always happens.
-                if (hid < 2.0 / s) {
+                // With s ≤ 2, `roll` in [0,1) is always below 2/s, so the reaction always happens.
+                if (roll < 2.0 / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
                     spawnElectrons(m_9236_(), m_20182_(), E1, E2);
@@ -66,15 +66,15 @@ public class ElectronEntity extends ParticleEntity {
             } else if (hitEntity instanceof PositronEntity && !hitEntity.m_213877_()) {
                 // A Gaussian in s centred on HiggsMass, with HiggsWidth as its spread. When s
                 // equals HiggsMass the value is 1, so a Higgs is always produced.
-                if (hid < Math.exp(-(s - ModEntities.HiggsMass) * (s - ModEntities.HiggsMass) / ModEntities.HiggsWidth / ModEntities.HiggsWidth / 2.0)) {
+                if (roll < Math.exp(-(s - ModEntities.HiggsMass) * (s - ModEntities.HiggsMass) / ModEntities.HiggsWidth / ModEntities.HiggsWidth / 2.0)) {
                     this.m_146870_();
                     hitEntity.m_146870_();
                     spawnHiggs(m_9236_(), m_20182_(), E1, E2);
-                } else if (hid > 1.0 / s && hid < 2.0 / s) {
+                } else if (roll > 1.0 / s && roll < 2.0 / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
                     spawnPhotons(m_9236_(), this.m_20182_(), E1, E2);
-                } else if (hid < 1.0 / s) {
+                } else if (roll < 1.0 / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
                     spawnElpos(m_9236_(), m_20182_(), E2, E1);
@@ -85,7 +85,7 @@ public class ElectronEntity extends ParticleEntity {
                 }
 
             } else if (hitEntity instanceof PhotonEntity && !hitEntity.m_213877_()) {
-                if (hid < 2.0 / s) {
+                if (roll < 2.0 / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
                     spawnPhen(m_9236_(), m_20182_(), E1, E2);
@@ -93,7 +93,7 @@ public class ElectronEntity extends ParticleEntity {
                 return;
             } else if (hitEntity instanceof HiggsEntity && !hitEntity.m_213877_()) {
                 // The chance grows as s shrinks. When s ≤ HiggsMass, the reaction always happens.
-                if (hid < ModEntities.HiggsMass / s) {
+                if (roll < ModEntities.HiggsMass / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
                     spawnHen(m_9236_(), m_20182_(), E1, E2);

@@ -79,11 +79,11 @@ public class HiggsEntity extends ParticleEntity {
             double E1 = getEnergy();
             double E2 = (hitEntity instanceof ParticleEntity particle) ? particle.getEnergy() : 0.0;
             double s = E1 + E2;
-            double hid = this.m_9236_().f_46441_.m_188500_();
+            double roll = this.m_9236_().f_46441_.m_188500_();
             if (hitEntity instanceof ElectronEntity && !hitEntity.m_213877_()) {
                 // Both lepton hits use the same threshold. The reaction always happens when s ≤
                 // HiggsMass.
-                if (hid < ModEntities.HiggsMass / s) {
+                if (roll < ModEntities.HiggsMass / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
                     // Energies are passed in swapped order, so the new Higgs takes the lepton's
@@ -92,7 +92,7 @@ public class HiggsEntity extends ParticleEntity {
                 }
                 return;
             } else if (hitEntity instanceof PositronEntity && !hitEntity.m_213877_()) {
-                if (hid < ModEntities.HiggsMass / s) {
+                if (roll < ModEntities.HiggsMass / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
                     spawnHep(m_9236_(), m_20182_(), E2, E1);

@@ -40,27 +40,27 @@ public class PhotonEntity extends ParticleEntity {
                 E2 = particle.getEnergy();
             }
             double s = E1 + E2;
-            double hid = this.m_9236_().f_46441_.m_188500_();
+            double roll = this.m_9236_().f_46441_.m_188500_();
             if (target instanceof ElectronEntity && !target.m_213877_()) {
-                if (hid < 2.0D / s) {
+                if (roll < 2.0D / s) {
                     this.m_146870_();
                     target.m_146870_();
                     spawnPhen(this.m_9236_(), this.m_20182_(), E2, E1);
                 }
                 return;
             } else if (target instanceof PositronEntity && !target.m_213877_()) {
-                if (hid < 2.0D / s) {
+                if (roll < 2.0D / s) {
                     this.m_146870_();
                     target.m_146870_();
                     spawnPhep(this.m_9236_(), this.m_20182_(), E2, E1);
                 }
                 return;
             } else if (target instanceof PhotonEntity && !target.m_213877_()) {
-                if (hid < 2.0D / s && s > 2.0D) {
+                if (roll < 2.0D / s && s > 2.0D) {
                     this.m_146870_();
                     target.m_146870_();
                     spawnElpos(this.m_9236_(), this.m_20182_(), E2, E1);
-                } else if (hid < Math.exp(-(s - ModEntities.HiggsMass) * (s - ModEntities.HiggsMass) / ModEntities.HiggsWidth / ModEntities.HiggsWidth / 2.0D)) {
+                } else if (roll < Math.exp(-(s - ModEntities.HiggsMass) * (s - ModEntities.HiggsMass) / ModEntities.HiggsWidth / ModEntities.HiggsWidth / 2.0D)) {
                     this.m_146870_();
                     target.m_146870_();
                     spawnHiggs(this.m_9236_(), this.m_20182_(), E1, E2);

@@ -39,14 +39,14 @@ public class PositronEntity extends ParticleEntity {
                 E2 = particle.getEnergy();
             }
             double s = E1 + E2;
-            double hid = this.m_9236_().f_46441_.m_188500_();
+            double roll = this.m_9236_().f_46441_.m_188500_();
             if (target instanceof ElectronEntity && !target.m_213877_()) {
-                if (hid < Math.exp(-(s - ModEntities.HiggsMass) * (s - ModEntities.HiggsMass) / ModEntities.HiggsWidth / ModEntities.HiggsWidth / 2.0D)) {
+                if (roll < Math.exp(-(s - ModEntities.HiggsMass) * (s - ModEntities.HiggsMass) / ModEntities.HiggsWidth / ModEntities.HiggsWidth / 2.0D)) {
                     this.m_146870_();
                     target.m_146870_();
                     spawnHiggs(this.m_9236_(), this.m_20182_(), E1, E2);
-                } else if (!(hid > 1.0D / s) || !(hid < 2.0D / s)) {
-                    if (!(hid < 1.0D / s)) {
+                } else if (!(roll > 1.0D / s) || !(roll < 2.0D / s)) {
+                    if (!(roll < 1.0D / s)) {
                         return;
                     }
                     this.m_146870_();
@@ -58,21 +58,21 @@ public class PositronEntity extends ParticleEntity {
                     spawnPhotons(this.m_9236_(), this.m_20182_(), E1, E2);
                 }
             } else if (target instanceof PositronEntity && !target.m_213877_()) {
-                if (hid < 2.0D / s) {
+                if (roll < 2.0D / s) {
                     this.m_146870_();
                     target.m_146870_();
                     spawnPositrons(this.m_9236_(), this.m_20182_(), E1, E2);
                 }
                 return;
             } else if (target instanceof PhotonEntity && !target.m_213877_()) {
-                if (hid < 2.0D / s) {
+                if (roll < 2.0D / s) {
                     this.m_146870_();
                     target.m_146870_();
                     spawnPhep(this.m_9236_(), this.m_20182_(), E2, E1);
                 }
                 return;
             } else if (target instanceof HiggsEntity && !target.m_213877_()) {
-                if (hid < ModEntities.HiggsMass / s) {
+                if (roll < ModEntities.HiggsMass / s) {
                     this.m_146870_();
                     target.m_146870_();
                     spawnHep(this.m_9236_(), this.m_20182_(), E2, E1);
