@@ -77,7 +77,7 @@ public class ElectronEntity extends ParticleEntity {
                 } else if (roll < 1.0 / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
-                    spawnElpos(m_9236_(), m_20182_(), E2, E1);
+                    spawnElectronPositron(m_9236_(), m_20182_(), E2, E1);
                 } else {
                     // No reaction and no parent handling; the positron branch then ends without
                     // calling the parent either.
@@ -88,7 +88,7 @@ public class ElectronEntity extends ParticleEntity {
                 if (roll < 2.0 / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
-                    spawnPhen(m_9236_(), m_20182_(), E1, E2);
+                    spawnPhotonElectron(m_9236_(), m_20182_(), E1, E2);
                 }
                 return;
             } else if (hitEntity instanceof HiggsEntity && !hitEntity.m_213877_()) {
@@ -96,7 +96,7 @@ public class ElectronEntity extends ParticleEntity {
                 if (roll < ModEntities.HiggsMass / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
-                    spawnHen(m_9236_(), m_20182_(), E1, E2);
+                    spawnHiggsElectron(m_9236_(), m_20182_(), E1, E2);
                 }
                 return;
             }
@@ -108,7 +108,7 @@ public class ElectronEntity extends ParticleEntity {
      * Higgs and electron are sent back to back along one random direction at speed 0.5. The Higgs
      * lifetime is recomputed after its energy is set.
      */
-    private void spawnHen(Level level, Vec3 position, double E1, double E2) {
+    private void spawnHiggsElectron(Level level, Vec3 position, double E1, double E2) {
         if (!level.f_46443_) {
             double speed = 0.5;
             double dx = level.f_46441_.m_188500_() - 0.5;
@@ -134,7 +134,7 @@ public class ElectronEntity extends ParticleEntity {
         }
     }
 
-    private void spawnPhen(Level level, Vec3 position, double E1, double E2) {
+    private void spawnPhotonElectron(Level level, Vec3 position, double E1, double E2) {
         if (!level.f_46443_) {
             double speed = 0.5;
             double dx = level.f_46441_.m_188500_() - 0.5;
@@ -153,7 +153,7 @@ public class ElectronEntity extends ParticleEntity {
         }
     }
 
-    private void spawnElpos(Level level, Vec3 position, double E1, double E2) {
+    private void spawnElectronPositron(Level level, Vec3 position, double E1, double E2) {
         if (!level.f_46443_) {
             double speed = 0.5;
             double dx = level.f_46441_.m_188500_() - 0.5;

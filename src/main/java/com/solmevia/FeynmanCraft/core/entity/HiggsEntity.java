@@ -88,14 +88,14 @@ public class HiggsEntity extends ParticleEntity {
                     hitEntity.m_146870_();
                     // Energies are passed in swapped order, so the new Higgs takes the lepton's
                     // old energy and the lepton takes the Higgs's old energy.
-                    spawnHen(m_9236_(), m_20182_(), E2, E1);
+                    spawnHiggsElectron(m_9236_(), m_20182_(), E2, E1);
                 }
                 return;
             } else if (hitEntity instanceof PositronEntity && !hitEntity.m_213877_()) {
                 if (roll < ModEntities.HiggsMass / s) {
                     this.m_146870_();
                     hitEntity.m_146870_();
-                    spawnHep(m_9236_(), m_20182_(), E2, E1);
+                    spawnHiggsPositron(m_9236_(), m_20182_(), E2, E1);
                 }
                 return;
             }
@@ -103,7 +103,7 @@ public class HiggsEntity extends ParticleEntity {
         super.m_6532_(result);
     }
 
-    private void spawnHep(Level level, Vec3 position, double E1, double E2) {
+    private void spawnHiggsPositron(Level level, Vec3 position, double E1, double E2) {
         if (!level.f_46443_) {
             double speed = 0.5;
             double dx = level.f_46441_.m_188500_() - 0.5;
@@ -147,7 +147,7 @@ public class HiggsEntity extends ParticleEntity {
         }
     }
 
-    private void spawnHen(Level level, Vec3 position, double E1, double E2) {
+    private void spawnHiggsElectron(Level level, Vec3 position, double E1, double E2) {
         if (!level.f_46443_) {
             double speed = 0.5;
             double dx = level.f_46441_.m_188500_() - 0.5;

@@ -45,21 +45,21 @@ public class PhotonEntity extends ParticleEntity {
                 if (roll < 2.0D / s) {
                     this.m_146870_();
                     target.m_146870_();
-                    spawnPhen(this.m_9236_(), this.m_20182_(), E2, E1);
+                    spawnPhotonElectron(this.m_9236_(), this.m_20182_(), E2, E1);
                 }
                 return;
             } else if (target instanceof PositronEntity && !target.m_213877_()) {
                 if (roll < 2.0D / s) {
                     this.m_146870_();
                     target.m_146870_();
-                    spawnPhep(this.m_9236_(), this.m_20182_(), E2, E1);
+                    spawnPhotonPositron(this.m_9236_(), this.m_20182_(), E2, E1);
                 }
                 return;
             } else if (target instanceof PhotonEntity && !target.m_213877_()) {
                 if (roll < 2.0D / s && s > 2.0D) {
                     this.m_146870_();
                     target.m_146870_();
-                    spawnElpos(this.m_9236_(), this.m_20182_(), E2, E1);
+                    spawnElectronPositron(this.m_9236_(), this.m_20182_(), E2, E1);
                 } else if (roll < Math.exp(-(s - ModEntities.HiggsMass) * (s - ModEntities.HiggsMass) / ModEntities.HiggsWidth / ModEntities.HiggsWidth / 2.0D)) {
                     this.m_146870_();
                     target.m_146870_();
@@ -88,7 +88,7 @@ public class PhotonEntity extends ParticleEntity {
         }
     }
 
-    private void spawnElpos(Level level, Vec3 pos, double E1, double E2) {
+    private void spawnElectronPositron(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
             double vx = level.f_46441_.m_188500_() - 0.5D;
@@ -107,7 +107,7 @@ public class PhotonEntity extends ParticleEntity {
         }
     }
 
-    private void spawnPhep(Level level, Vec3 pos, double E1, double E2) {
+    private void spawnPhotonPositron(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
             double vx = level.f_46441_.m_188500_() - 0.5D;
@@ -126,7 +126,7 @@ public class PhotonEntity extends ParticleEntity {
         }
     }
 
-    private void spawnPhen(Level level, Vec3 pos, double E1, double E2) {
+    private void spawnPhotonElectron(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
             double vx = level.f_46441_.m_188500_() - 0.5D;

@@ -51,7 +51,7 @@ public class PositronEntity extends ParticleEntity {
                     }
                     this.m_146870_();
                     target.m_146870_();
-                    spawnElpos(this.m_9236_(), this.m_20182_(), E1, E2);
+                    spawnElectronPositron(this.m_9236_(), this.m_20182_(), E1, E2);
                 } else {
                     this.m_146870_();
                     target.m_146870_();
@@ -68,14 +68,14 @@ public class PositronEntity extends ParticleEntity {
                 if (roll < 2.0D / s) {
                     this.m_146870_();
                     target.m_146870_();
-                    spawnPhep(this.m_9236_(), this.m_20182_(), E2, E1);
+                    spawnPhotonPositron(this.m_9236_(), this.m_20182_(), E2, E1);
                 }
                 return;
             } else if (target instanceof HiggsEntity && !target.m_213877_()) {
                 if (roll < ModEntities.HiggsMass / s) {
                     this.m_146870_();
                     target.m_146870_();
-                    spawnHep(this.m_9236_(), this.m_20182_(), E2, E1);
+                    spawnHiggsPositron(this.m_9236_(), this.m_20182_(), E2, E1);
                 }
                 return;
             }
@@ -83,7 +83,7 @@ public class PositronEntity extends ParticleEntity {
         super.m_6532_(result);
     }
 
-    private void spawnPhep(Level level, Vec3 pos, double E1, double E2) {
+    private void spawnPhotonPositron(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
             double vx = level.f_46441_.m_188500_() - 0.5D;
@@ -102,7 +102,7 @@ public class PositronEntity extends ParticleEntity {
         }
     }
 
-    private void spawnHep(Level level, Vec3 pos, double E1, double E2) {
+    private void spawnHiggsPositron(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
             double vx = level.f_46441_.m_188500_() - 0.5D;
@@ -122,7 +122,7 @@ public class PositronEntity extends ParticleEntity {
         }
     }
 
-    private void spawnElpos(Level level, Vec3 pos, double E1, double E2) {
+    private void spawnElectronPositron(Level level, Vec3 pos, double E1, double E2) {
         if (!level.f_46443_) {
             double v0 = 0.5D;
             double vx = level.f_46441_.m_188500_() - 0.5D;
