@@ -37,7 +37,7 @@ public class Example {
             System.out.println(registry.getRegistryKey().location() + ": " + registry.getKeys());
         }
 
-        CreativeModeTab tab = ModCreativeModeTab.MY_TAB.get();
+        CreativeModeTab tab = ModCreativeModeTab.FEYNMAN_TAB.get();
         System.out.println("tab " + tab.getTitle().key() + ", icon " + tab.getIcon() + ", entries " + tab.getDisplayItems());
 
         for (Block block : ForgeRegistries.BLOCKS.getValues()) {

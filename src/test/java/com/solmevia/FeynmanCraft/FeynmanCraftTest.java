@@ -57,7 +57,7 @@ class FeynmanCraftTest {
 
     @Test
     void creativeTabShowsItsTitleIconAndEntriesInOrder() {
-        CreativeModeTab tab = ModCreativeModeTab.MY_TAB.get();
+        CreativeModeTab tab = ModCreativeModeTab.FEYNMAN_TAB.get();
         assertEquals("itemGroup.my_tab", tab.getTitle().key());
         assertEquals(ModBlocks.ACCELERATOR_BLOCK_ITEM.get(), tab.getIcon().getItem());
         assertEquals(List.of(ModItems.ELECTRON_ITEM.get(), ModItems.POSITRON_ITEM.get(), ModItems.ELECTRON_ROD.get(), ModItems.POSITRON_ROD.get(),

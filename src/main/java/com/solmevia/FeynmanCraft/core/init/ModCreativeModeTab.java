@@ -20,7 +20,7 @@ public class ModCreativeModeTab {
      * The icon calls ACCELERATOR_BLOCK_ITEM.get(), so that item has to be registered before the
      * tab is built.
      */
-    public static final RegistryObject<CreativeModeTab> MY_TAB = TABS.register("feynman_tab", () -> CreativeModeTab.builder()
+    public static final RegistryObject<CreativeModeTab> FEYNMAN_TAB = TABS.register("feynman_tab", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237115_("itemGroup.my_tab"))
             .m_257737_(ModBlocks.ACCELERATOR_BLOCK_ITEM.get()::m_7968_)
             .m_257501_((displayParams, output) -> {
